@@ -29,7 +29,7 @@ class MainActivity : ComponentActivity() {
                     // The delegate returns the one activity-scoped instance, so recomposition and
                     // configuration changes reuse the same view model and its state.
                     val userViewModel by viewModels<UserViewModel>()
-                    MainNavGraph(navController, userViewModel = userViewModel)
+                    MainNavGraph(navController, vm = userViewModel)
                 }
             }
         }

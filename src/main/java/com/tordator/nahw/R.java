@@ -33,12 +33,14 @@ public final class R {
         public static final int ic_launcher_background = 2130968596;
         public static final int ic_launcher_foreground = 2130968597;
         public static final int intro_pic = 2130968598;
+        public static final int menu_book = 2130968590;
         public static final int name = 2130968599;
         public static final int password = 2130968613;
         public static final int pic_background = 2130968614;
         public static final int profile = 2130968615;
         public static final int search_circle = 2130968616;
         public static final int settings_circle = 2130968617;
+        public static final int text_fields = 2130968591;
         public static final int top_1 = 2130968618;
         public static final int top_2 = 2130968619;
         public static final int top_3 = 2130968620;

@@ -23,7 +23,7 @@ internal class HomeScreenLazyContent(
 ) : Function1<LazyListScope, Unit> {
   override operator fun invoke(scope: LazyListScope) {
     // The header is added first so it stays above every chapter card.
-    scope.item(content = `ComposableSingletons$HomeScreenKt`.`lambda-3`)
+    scope.item(content = HomeScreenHeader)
     // The index passed to openChapter is the position in chapters, not the list position, so the
     // header item above does not shift it. Cards show a shimmer placeholder while shimmer.value is
     // true.
@@ -37,7 +37,7 @@ internal class HomeScreenLazyContent(
         ),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.background)
       ) {
-        Text(text = chapter.toString())
+        Text(text = chapter.chaptName)
       }
     }
   }

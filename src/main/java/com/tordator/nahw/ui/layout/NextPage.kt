@@ -6,7 +6,7 @@ import unnamed.scrollToNext
 
 class NextPage(private val pagerState: PagerState, private val answered: MutableState<Boolean>): () -> Unit {
     override fun invoke() {
-        scrollToNext(pagerState)
+        pagerState.scrollToNext()
         // Reset so the next page starts unanswered.
         answered.value = false
     }

@@ -13,7 +13,7 @@ class PassChapter(private val vm: UserViewModel, private val user: State<User?>,
         // Score is stored as an integer percentage. For example, 7 of 10 gives 70 and 2 of 3 gives
         // 66. An empty quiz throws.
         val updated = user.value?.copy(
-            chapPass = ChapterPass(
+            newValue = ChapterPass(
                 index, score.value*100/quiz.size
             )
         )

@@ -26,12 +26,16 @@ import com.tordator.nahw.data.Quiz
 import com.tordator.nahw.data.User
 import com.tordator.nahw.viewmodels.UserViewModel
 
-import unnamed.getInLastPage
+import unnamed.inLastPage
+
+private const val LABEL_NEXT = "التالي"
+private const val LABEL_RESULT = "النتيجة"
 
 /**
  * Renders one pager page of the quiz. answered, score and pagerState are shared by all pages,
  * while the selection state below belongs to this page only.
  */
+@Suppress("SUPERTYPE_IS_EXTENSION_FUNCTION_TYPE")
 internal class PreviewQuizPage(
     private val quiz:      List<Quiz>,
     private val answered:  MutableState<Boolean>,
@@ -76,13 +80,13 @@ internal class PreviewQuizPage(
                     else                                             -> Color.LightGray
                 }
                 Button(
-                    onClick  = WrongAnswerClick(
+                    onClick  = AnswerClick(
                         answered        = answered,
-                        selectedAnswer  = selectedAnswer,
-                        answer          = answer,
-                        correctAnswered = correctAnswered,
+                        selected        = selectedAnswer,
+                        ans             = answer,
+                        correct         = correctAnswered,
                         quiz            = quiz,
-                        page            = page,
+                        qIndex          = page,
                         score           = score,
                     ),
                     modifier = Modifier
@@ -108,18 +112,18 @@ internal class PreviewQuizPage(
                 Spacer(modifier = Modifier.padding(5.dp))
 
                 // The last page offers the result action instead of moving on.
-                if (!getInLastPage(pagerState)) {
+                if (!pagerState.inLastPage) {
                     // Keyed on pagerState and answered so the same click object survives
                     // recomposition.
                     val nextClick = remember(pagerState, answered) {
-                        NextPageClick(pagerState, answered)
+                        NextPage(pagerState, answered)
                     }
                     Button(onClick = nextClick) {
                         Text(LABEL_NEXT)
                     }
                 } else {
                     Button(
-                        onClick = ResultPageClick(
+                        onClick = PassChapter(
                             vm      = vm,
                             user    = user,
                             index   = index,

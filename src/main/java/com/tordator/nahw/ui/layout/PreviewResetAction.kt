@@ -19,12 +19,12 @@ internal class PreviewResetAction(
     private val pagerState:   PagerState,
 ) : () -> Unit {
     override fun invoke() {
-        // Throws if no user is loaded; only chapterPass is replaced in the copy.
-        val updated = user.value?.copy(chapterPass = chapterPass)!!
+        // Throws if no user is loaded; the copy lacks chapterPass.
+        val updated = user.value?.copy(valueToRemove = chapterPass)!!
         vm.getUser(updated)
         // Clears quiz progress so the pager restarts unanswered with score 0.
         answered.value = false
         score.value    = 0
-        resetPager(pagerState)
+        pagerState.resetPager()
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Every call creates a new state at 0; calls share nothing.
  */
-private val ScoreState = object : () -> MutableState<Int> {
+internal val ScoreState = object : () -> MutableState<Int> {
     override fun invoke(): MutableState<Int> = mutableStateOf(0)
 }

@@ -11,6 +11,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.outlined.AddCircle
 import androidx.compose.material3.BottomAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -43,6 +44,7 @@ import com.tordator.nahw.viewmodels.UserViewModel
  * The full- screen composable for
  * previewing chapter content
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PreviewScreen(
     index: Int,
@@ -66,8 +68,8 @@ fun PreviewScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = { PreviewScreenTitle(chapters, index) },
-                actions = { PreviewScreenNavigationIcon(navCtrl) },
+                title = { ChapterTitle(chapters, index) },
+                actions = { TopBarActions(navCtrl) },
                 colors = TopAppBarDefaults.topAppBarColors(MaterialTheme.colorScheme.primary)
             )
         },
@@ -75,14 +77,14 @@ fun PreviewScreen(
             BottomAppBar (
                 modifier = Modifier.fillMaxWidth(),
                 containerColor = MaterialTheme.colorScheme.primary,
-                content = { PreviewScreenBottomContent(state, screenWidthDp) },
+                content = { BottomBarContent(state, screenWidthDp) },
             )
         },
         content = { contentPadding ->
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                 // Only the body is forced right-to-left; the top and bottom bars keep the
                 // surrounding layout direction.
-                PreviewScreenContent(contentPadding, state, chapters, index, vm)
+                PreviewScreenSurfaceContent(contentPadding, state, chapters, index, vm)()
             }
         }
     )

@@ -3,6 +3,7 @@ package com.tordator.nahw.ui.layout
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -28,6 +29,11 @@ import androidx.compose.ui.unit.dp
 import com.tordator.nahw.data.Chapters
 import com.tordator.nahw.data.Sections
 import com.tordator.nahw.viewmodels.UserViewModel
+
+/**
+ * The label of the button that resets a passed chapter.
+ */
+internal fun PreviewScreenLambda7(): @Composable RowScope.() -> Unit = { Text("إعادة التدريبات") }
 
 /**
  * المحتوى داخل Surface في [PreviewScreen].
@@ -77,13 +83,13 @@ internal class PreviewScreenSurfaceContent(
                     val quiz = chapters.get(index).quiz
                     val pagerState = rememberPagerState(
                         pageCount = remember(chapters, index) {
-                            QuizPageCount(chapters = chapters, index = index)
+                            PreviewQuizSize(chapters = chapters, index = index)
                         },
                     )
                     // Plain remember, so this flag resets on configuration change while score
                     // below is saved and survives it.
                     val isLastQuestionAnswerd = remember { mutableStateOf(false) }
-                    val score = rememberSaveable(init = PreviewScreenScore)
+                    val score = rememberSaveable(init = ScoreState)
                     // Throws if the user or its chapter list is not loaded yet. A user entry with
                     // this chapter's index means the exercises were already done, so the result is
                     // shown instead of the quiz.
@@ -92,15 +98,15 @@ internal class PreviewScreenSurfaceContent(
                         HorizontalPager(
                             modifier = Modifier.fillMaxSize(),
                             state = pagerState,
-                            pageContent = QuizPageContent(
+                            pageContent = { page -> PreviewQuizPage(
                                 quiz = quiz,
-                                isLastQuestionAnswerd = isLastQuestionAnswerd,
+                                answered = isLastQuestionAnswerd,
                                 pagerState = pagerState,
                                 score = score,
                                 vm = vm,
                                 user = user,
                                 index = index,
-                            ),
+                            ).invoke(this, page) },
                         )
                     } else {
                         Column(
@@ -122,7 +128,7 @@ internal class PreviewScreenSurfaceContent(
                                 color = if (chapter?.percent!! >= 50) Color.Green else Color.Red,
                             )
                             Button(
-                                onClick = PreviewScreenAnswer(
+                                onClick = PreviewResetAction(
                                     vm,
                                     user,
                                     chapter,

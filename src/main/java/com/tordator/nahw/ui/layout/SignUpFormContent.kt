@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.tordator.nahw.ui.layout
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -87,7 +87,7 @@ fun UserScreen(vm: UserViewModel) {
                             .width((lineWidth*scoreAverage!!/100).dp)
                             .height(5.dp)) {  }
                 }
-                Text(replaceToIndianNums("$scoreAverage%"))
+                Text("$scoreAverage%".replaceToIndianNums())
             }
             if (user.value != null) {
                 user.value!!.chapters?.forEach { currentChapter ->
@@ -105,7 +105,7 @@ fun UserScreen(vm: UserViewModel) {
                                     .width((subLineWidth*currentChapter.percent/100).dp)
                                     .height(5.dp)) {  }
                         }
-                        Text(replaceToIndianNums("${currentChapter.percent}%"))
+                        Text("${currentChapter.percent}%".replaceToIndianNums())
                     }
                 }
             }
