@@ -1,0 +1,55 @@
+package com.tordator.nahw
+
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.espresso.Espresso
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.tordator.nahw.data.ChapterPass
+import com.tordator.nahw.data.User
+import com.tordator.nahw.ui.layout.QuizRadioButton
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs 8, 9 and 11: the profile, Back, and QuizRadioButton. */
+@RunWith(AndroidJUnit4::class)
+class ProfileTest : AppTest() {
+
+    private fun openProfile() {
+        startApp(User("علي", 20, setOf(ChapterPass(0, 75))))
+        waitForText("الكلام وأقسامه")
+        composeRule.onNodeWithContentDescription("").performClick()
+        waitForText("التقدم:")
+    }
+
+    @Test
+    fun profileShowsNameAndPercentsInArabicIndicDigits() {
+        openProfile()
+        composeRule.onNodeWithText("علي").assertExists()
+        // 75 of the 10 quiz items' 1000 points, times 100
+        composeRule.onNodeWithText("٧%").assertExists()
+        composeRule.onNodeWithText("الكلام وأقسامه").assertExists()
+        composeRule.onNodeWithText("٧٥%").assertExists()
+    }
+
+    @Test
+    fun backFromProfileAndChapterShowsTheList() {
+        openProfile()
+        Espresso.pressBack()
+        waitForText("المبتدأ والخبر")
+        composeRule.onNodeWithText("المبتدأ والخبر").performClick()
+        waitForText("الجملة الاسمية تتكون من مبتدأ وخبر، وهما مرفوعان.")
+        Espresso.pressBack()
+        waitForText("كان وأخواتها")
+    }
+
+    @Test
+    fun quizRadioButtonShowsItsTextAndCallsOnClick() {
+        var clicks = 0
+        startApp().onActivity { it.setContent { QuizRadioButton(text = "خيار", selected = true, onClick = { clicks++ }) } }
+        composeRule.onNodeWithText("خيار").performClick()
+        assertEquals(1, clicks)
+    }
+}
