@@ -28,7 +28,7 @@ class ProfileTest : AppTest() {
     fun profileShowsNameAndPercentsInArabicIndicDigits() {
         openProfile()
         composeRule.onNodeWithText("علي").assertExists()
-        // 75 of the 10 quiz items' 1000 points, times 100
+        // 75 * 100 / (10 quiz items * 100)
         composeRule.onNodeWithText("٧%").assertExists()
         composeRule.onNodeWithText("الكلام وأقسامه").assertExists()
         composeRule.onNodeWithText("٧٥%").assertExists()
