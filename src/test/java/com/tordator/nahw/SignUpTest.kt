@@ -81,7 +81,6 @@ class SignUpTest : AppTest() {
         lateinit var vm: UserViewModel
         restarted.onActivity { vm = ViewModelProvider(it)[UserViewModel::class.java] }
         composeRule.waitUntil { vm.user.value != null }
-        composeRule.waitForIdle()
         waitForText("الكلام وأقسامه")
         assertTrue(composeRule.onAllNodesWithText("الاسم:").fetchSemanticsNodes().isEmpty())
     }
