@@ -13,12 +13,9 @@ fun PagerState.scrollToNext() {
     }
 }
 
-@Throws(InterruptedException::class)
-fun PagerState.animatedScrollToNext() {
+suspend fun PagerState.animatedScrollToNext() {
     if (currentPage != pageCount - 1) {
-        runBlocking {
-            animateScrollToPage(currentPage + 1, 0.3f)
-        }
+        animateScrollToPage(currentPage + 1, 0.3f)
     }
 }
 
@@ -31,12 +28,9 @@ fun PagerState.scrollToPrevious() {
     }
 }
 
-@Throws(InterruptedException::class)
-fun PagerState.animatedScrollToPrevious() {
+suspend fun PagerState.animatedScrollToPrevious() {
     if (currentPage != 0) {
-        runBlocking {
-            animateScrollToPage(currentPage - 1, 0.3f)
-        }
+        animateScrollToPage(currentPage - 1, 0.3f)
     }
 }
 

@@ -1,6 +1,7 @@
 package com.tordator.nahw
 
 import androidx.activity.compose.setContent
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -10,6 +11,7 @@ import com.tordator.nahw.data.ChapterPass
 import com.tordator.nahw.data.User
 import com.tordator.nahw.ui.layout.QuizRadioButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -35,6 +37,19 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun profileRestoredWithANewViewModelShowsTheUser() {
+        val app = startApp(User("علي", 20, setOf(ChapterPass(0, 75))))
+        waitForText("الكلام وأقسامه")
+        composeRule.onNodeWithContentDescription("").performClick()
+        waitForText("التقدم:")
+        // As after the process was killed: the profile comes back before the user has loaded
+        app.onActivity { it.viewModelStore.clear() }
+        app.recreate()
+        waitForText("علي")
+        composeRule.onNodeWithText("٧%").assertExists()
+    }
+
+    @Test
     fun backFromProfileAndChapterShowsTheList() {
         openProfile()
         Espresso.pressBack()
@@ -43,6 +58,11 @@ class ProfileTest : AppTest() {
         waitForText("الجملة الاسمية تتكون من مبتدأ وخبر، وهما مرفوعان.")
         Espresso.pressBack()
         waitForText("كان وأخواتها")
+        // Back left one list on the stack, so Back there shows neither the chapter nor the profile
+        Espresso.pressBackUnconditionally()
+        composeRule.waitForIdle()
+        assertTrue(composeRule.onAllNodesWithText("التقدم:").fetchSemanticsNodes().isEmpty())
+        assertTrue(composeRule.onAllNodesWithText("الجملة الاسمية تتكون من مبتدأ وخبر، وهما مرفوعان.").fetchSemanticsNodes().isEmpty())
     }
 
     @Test

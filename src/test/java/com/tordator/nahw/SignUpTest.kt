@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.tordator.nahw.data.User
@@ -58,6 +59,10 @@ class SignUpTest : AppTest() {
         field(1).performTextInput("0")
         composeRule.onNodeWithText("تسجيل").performClick()
         field(1).assert(error)
+        // An age that is not a whole number is refused by the button and by Done alike
+        field(1).performTextReplacement("1.5")
+        composeRule.onNodeWithText("تسجيل").performClick()
+        field(1).performImeAction()
         composeRule.onNodeWithText("الاسم:").assertExists()
         assertEquals(NEW_USER, storedUser().name)
     }

@@ -15,8 +15,8 @@ internal class SignUpClickAction(
     private val ageError: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        // Navigation happens only when both fields are filled and age is not exactly "0".
-        if (name.value.isNotEmpty() && age.value.isNotEmpty() && age.value != "0") {
+        // Navigation happens only when the name is filled and age is a whole number other than "0".
+        if (name.value.isNotEmpty() && age.value.toIntOrNull() != null && age.value != "0") {
             vm.getUser(User(name.value, age.value.toInt(), LinkedHashSet()))
             navCtrl.navigate("home_screen") {
                 // Removing signup_screen from the back stack keeps Back on home from returning

@@ -16,9 +16,8 @@ class SubmitAction(
     private var ageError: MutableState<Boolean>
 ) {
     operator fun invoke(scope: KeyboardActionScope) {
-        // Submits only when the name is non-empty and the age is neither empty nor "0".
-        if (name.value.length > 0 && age.value.length > 0 && age.value != "0") {
-            // toInt throws NumberFormatException unless the age text is a plain integer.
+        // Submits only when the name is non-empty and the age is a whole number other than "0".
+        if (name.value.length > 0 && age.value.toIntOrNull() != null && age.value != "0") {
             vm.getUser(
                 User(
                     name.value,
@@ -31,8 +30,8 @@ class SubmitAction(
         } else if (name.value.length == 0) {
             nameError.value = true
         } else if (age.value.length > 0 || age.value != "0") {
-            // Reached with a name and an age that is empty or "0". Error flags are only ever set
-            // here, never cleared.
+            // Reached with a name and an age that is empty, "0" or not a whole number. Error flags
+            // are only ever set here, never cleared.
             ageError.value = true
         }
     }

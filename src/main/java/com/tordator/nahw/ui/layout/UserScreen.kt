@@ -55,12 +55,11 @@ fun UserScreen(vm: UserViewModel) {
     // Computed once at first composition and not recomputed later. Each quiz item is worth 100, so
     // 4 + 4 + 2 items give 1000.
     val maxScore by remember { mutableStateOf(chapters.sumOf { it.quiz.size*100 }) }
-    // Captured once from the user value seen at first composition; null while no user or chapter
-    // list has loaded.
-    val scoreSum by remember { mutableStateOf(user.value?.chapters?.let { passingChapter -> passingChapter.sumOf { it.percent }}) }
+    // Recomputed whenever the user value changes; null while no user has loaded.
+    val scoreSum by remember(user.value) { mutableStateOf(user.value?.chapters?.let { passingChapter -> passingChapter.sumOf { it.percent }}) }
     // Integer average as a whole-number percent: a sum of 250 over 1000 gives 25, with the
-    // remainder dropped.
-    val scoreAverage by remember { mutableStateOf(scoreSum?.times(100)?.div(maxScore)) }
+    // remainder dropped. 0 while no user has loaded.
+    val scoreAverage by remember(scoreSum) { mutableStateOf(scoreSum?.times(100)?.div(maxScore) ?: 0) }
     // Right-to-left layout, so Start is the right edge and the green bars grow leftward from
     // there.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
@@ -69,8 +68,8 @@ fun UserScreen(vm: UserViewModel) {
                 Spacer(modifier = Modifier.padding(5.dp))
                 Icon(Icons.Default.Person, "", Modifier.size(120.dp))
                 Spacer(modifier = Modifier.padding(7.dp))
-                // Requires the user to be loaded on first composition; a null value throws here.
-                Text(vm.user.observeAsState().value!!.name)
+                // Empty until the user has loaded.
+                Text(vm.user.observeAsState().value?.name.orEmpty())
             }
             Spacer(modifier = Modifier.padding(15.dp))
             Text("التقدم:", Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
@@ -84,7 +83,7 @@ fun UserScreen(vm: UserViewModel) {
                             .height(5.dp)) {  }
                     Card(colors = CardDefaults.cardColors(Color.Green),
                         modifier = Modifier
-                            .width((lineWidth*scoreAverage!!/100).dp)
+                            .width((lineWidth*scoreAverage/100).dp)
                             .height(5.dp)) {  }
                 }
                 Text("$scoreAverage%".replaceToIndianNums())

@@ -37,14 +37,14 @@ fun MainNavGraph(navCtrl: NavHostController, vm: UserViewModel) {
         }
 
         composable("user_screen") {
-            // Back goes to home and removes sign-up and everything above it from the stack, so
-            // sign-up cannot be reached by going back.
-            BackHandler(true) { navCtrl.navigate("home_screen") { popUpTo("signup_screen") { inclusive = true } } }
+            // Back goes to home and removes the home below and everything above it from the stack,
+            // so a single home is left.
+            BackHandler(true) { navCtrl.navigate("home_screen") { popUpTo("home_screen") { inclusive = true } } }
             UserScreen(vm)
         }
 
         composable("preview_screen") {
-            BackHandler(true) { navCtrl.navigate("home_screen") { popUpTo("signup_screen") { inclusive = true } } }
+            BackHandler(true) { navCtrl.navigate("home_screen") { popUpTo("home_screen") { inclusive = true } } }
             // If no itemId was placed in the saved state, this destination shows nothing.
             val itemId = it.savedStateHandle.get<Int>("itemId")
             if (itemId != null) {
