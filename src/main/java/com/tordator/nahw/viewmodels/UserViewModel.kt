@@ -22,7 +22,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
      * Saves the given user on viewModelScope, so the write is cancelled if the view model is
      * cleared first.
      */
-    fun getUser(user: User) {
+    fun setUser(user: User) {
         viewModelScope.launch {
             userPreferences.setUser(user)
         }

@@ -18,6 +18,6 @@ class PassChapter(private val vm: UserViewModel, private val user: State<User?>,
             )
         )
         // If user holds null, updated is null and !! throws.
-        vm.getUser(updated!!)
+        vm.setUser(updated!!)
     }
 }

@@ -21,7 +21,7 @@ internal class PreviewResetAction(
     override fun invoke() {
         // Throws if no user is loaded; the copy lacks chapterPass.
         val updated = user.value?.copy(valueToRemove = chapterPass)!!
-        vm.getUser(updated)
+        vm.setUser(updated)
         // Clears quiz progress so the pager restarts unanswered with score 0.
         answered.value = false
         score.value    = 0

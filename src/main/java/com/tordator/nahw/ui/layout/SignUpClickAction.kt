@@ -17,7 +17,7 @@ internal class SignUpClickAction(
     override fun invoke() {
         // Navigation happens only when the name is filled and age is a whole number other than "0".
         if (name.value.isNotEmpty() && age.value.toIntOrNull() != null && age.value != "0") {
-            vm.getUser(User(name.value, age.value.toInt(), LinkedHashSet()))
+            vm.setUser(User(name.value, age.value.toInt(), LinkedHashSet()))
             navCtrl.navigate("home_screen") {
                 // Removing signup_screen from the back stack keeps Back on home from returning
                 // here.

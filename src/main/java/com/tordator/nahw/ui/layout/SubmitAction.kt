@@ -18,7 +18,7 @@ class SubmitAction(
     operator fun invoke(scope: KeyboardActionScope) {
         // Submits only when the name is non-empty and the age is a whole number other than "0".
         if (name.value.length > 0 && age.value.toIntOrNull() != null && age.value != "0") {
-            vm.getUser(
+            vm.setUser(
                 User(
                     name.value,
                     age.value.toInt(),
