@@ -33,7 +33,7 @@ import com.tordator.nahw.viewmodels.UserViewModel
 /**
  * The label of the button that resets a passed chapter.
  */
-internal fun PreviewScreenLambda7(): @Composable RowScope.() -> Unit = { Text("إعادة التدريبات") }
+internal fun PreviewResetLabel(): @Composable RowScope.() -> Unit = { Text("إعادة التدريبات") }
 
 /**
  * المحتوى داخل Surface في [PreviewScreen].
@@ -136,7 +136,7 @@ internal class PreviewScreenSurfaceContent(
                                     score,
                                     pagerState,
                                 ),
-                                content = PreviewScreenLambda7(),
+                                content = PreviewResetLabel(),
                             )
                         }
                     }
