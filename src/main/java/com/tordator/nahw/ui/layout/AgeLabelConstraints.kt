@@ -12,12 +12,8 @@ class AgeLabelConstraints(
      * to the age field's start.
      */
     override fun invoke(scope: ConstrainScope) {
-        val constrainScope: ConstrainScope = scope
-        val parent = constrainScope.parent
-        constrainScope.start.linkTo(parent.start, 0.0.dp)
-        val constrainedLayoutReference = ageField
-        constrainScope.end.linkTo(constrainedLayoutReference.start, 0.0.dp)
-        val parent2 = constrainScope.parent
-        constrainScope.bottom.linkTo(parent2.bottom, 10.0.dp)
+        scope.start.linkTo(scope.parent.start, 0.0.dp)
+        scope.end.linkTo(ageField.start, 0.0.dp)
+        scope.bottom.linkTo(scope.parent.bottom, 10.0.dp)
     }
 }

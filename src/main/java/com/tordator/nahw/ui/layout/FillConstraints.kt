@@ -9,14 +9,9 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 object FillConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        val constrainScope: ConstrainScope = scope
-        val parent = constrainScope.parent
-        constrainScope.top.linkTo(parent.top, 0.0.dp)
-        val parent2 = constrainScope.parent
-        constrainScope.bottom.linkTo(parent2.bottom, 0.0.dp)
-        val parent3 = constrainScope.parent
-        constrainScope.start.linkTo(parent3.start, 0.0.dp)
-        val parent4 = constrainScope.parent
-        constrainScope.end.linkTo(parent4.end, 0.0.dp)
+        scope.top.linkTo(scope.parent.top, 0.0.dp)
+        scope.bottom.linkTo(scope.parent.bottom, 0.0.dp)
+        scope.start.linkTo(scope.parent.start, 0.0.dp)
+        scope.end.linkTo(scope.parent.end, 0.0.dp)
     }
 }

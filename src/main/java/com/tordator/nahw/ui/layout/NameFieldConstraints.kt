@@ -11,10 +11,7 @@ class NameFieldConstraints(
      * Linking start back to the label's end closes the chain. No vertical constraint is set here.
      */
     override fun invoke(scope: ConstrainScope) {
-        val constrainScope: ConstrainScope = scope
-        val constrainedLayoutReference = nameLabel
-        constrainScope.start.linkTo(constrainedLayoutReference.end, 0.0.dp)
-        val parent = constrainScope.parent
-        constrainScope.end.linkTo(parent.end, 0.0.dp)
+        scope.start.linkTo(nameLabel.end, 0.0.dp)
+        scope.end.linkTo(scope.parent.end, 0.0.dp)
     }
 }

@@ -12,12 +12,8 @@ class NameLabelConstraints(
      * other, forming a horizontal chain across the parent.
      */
     override fun invoke(scope: ConstrainScope) {
-        val constrainScope: ConstrainScope = scope
-        val parent = constrainScope.parent
-        constrainScope.top.linkTo(parent.top, 10.0.dp)
-        val constrainedLayoutReference = nameField
-        constrainScope.end.linkTo(constrainedLayoutReference.start, 0.0.dp)
-        val parent2 = constrainScope.parent
-        constrainScope.start.linkTo(parent2.start, 0.0.dp)
+        scope.top.linkTo(scope.parent.top, 10.0.dp)
+        scope.end.linkTo(nameField.start, 0.0.dp)
+        scope.start.linkTo(scope.parent.start, 0.0.dp)
     }
 }

@@ -8,10 +8,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 object TopStartConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        val constrainScope: ConstrainScope = scope
-        val constrainedLayoutReference = constrainScope.parent
-        constrainScope.top.linkTo(constrainedLayoutReference.top, 0.0.dp)
-        val constrainedLayoutReference2 = constrainScope.parent
-        constrainScope.start.linkTo(constrainedLayoutReference2.start, 0.0.dp)
+        scope.top.linkTo(scope.parent.top, 0.0.dp)
+        scope.start.linkTo(scope.parent.start, 0.0.dp)
     }
 }
