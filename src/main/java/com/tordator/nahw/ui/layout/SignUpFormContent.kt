@@ -47,70 +47,57 @@ class SignUpFormContent(
      */
     @Composable
     override fun invoke() {
-        val constraintLayout = scope
         // The hash is taken before reset so it can be compared once the children have registered
         // again.
-        val ref = constraintLayout.helpersHashCode
+        val previousHelpersHashCode = scope.helpersHashCode
         // Resets the scope before this pass's children register their constraints.
-        constraintLayout.reset()
-        val text = "الاسم:"
+        scope.reset()
         // Each constraint block is remembered under the references it links to, so the same block
         // is reused until a reference changes.
-        Text(modifier=with(constraintLayout) {
+        Text(modifier=with(scope) {
             Modifier.padding(PaddingValues(start=7.0.dp)).constrainAs(
             nameLabel,
             constrainBlock = remember(nameField) {
-                // constrainAs
                 NameLabelConstraints(nameField)
             })
-        }, text=text)
+        }, text="الاسم:")
         Spacer(modifier = Modifier.padding(1.dp))
-        OutlinedTextField(modifier=with(constraintLayout) {
+        OutlinedTextField(modifier=with(scope) {
             Modifier.constrainAs(
             nameField,
             constrainBlock = remember(nameLabel) {
-                // constrainAs
                 NameFieldConstraints(nameLabel)
             })
         }, value=name.value, onValueChange=remember(name) {
-            // onValueChange
             NameUpdater(name)
         }, textStyle=MaterialTheme.typography.labelMedium, isError=nameError.value)
-        val text2 = "\u0627\u0644\u0633\u0646:"
-        Text(modifier=with(constraintLayout) {
+        Text(modifier=with(scope) {
             Modifier.padding(PaddingValues(start=7.0.dp)).constrainAs(
             ageLabel,
             constrainBlock = remember(ageField) {
-                // constrainAs
                 AgeLabelConstraints(ageField)
             })
-        }, text=text2)
+        }, text="\u0627\u0644\u0633\u0646:")
         Spacer(modifier = Modifier.padding(1.dp))
         // Done on the number keyboard is the only way to submit. It runs SubmitAction against the
         // current states.
-        OutlinedTextField(modifier=with(constraintLayout) {
+        OutlinedTextField(modifier=with(scope) {
             Modifier.constrainAs(
             ageField,
             constrainBlock = remember(ageLabel, nameField) {
-                // constrainAs
                 AgeFieldConstraints(ageLabel, nameField)
             })
         }, value=age.value, onValueChange=remember(age) {
-            // onValueChange
             AgeUpdater(age)
         }, isError=ageError.value, keyboardOptions=KeyboardOptions(
             imeAction = ImeAction.Done,
             keyboardType = KeyboardType.Number,
         ), keyboardActions=KeyboardActions(onDone= {
-                val keyboardActionScope = this
-                // onDone
-                SubmitAction(name, age, vm, navCtrl, nameError, ageError).invoke(
-                    keyboardActionScope
-                )
+                SubmitAction(name, age, vm, navCtrl, nameError, ageError).invoke(this)
             }))
         // A different hash means the helpers changed since the last pass, so the caller is
         // notified.
-        if (constraintLayout.helpersHashCode != ref) {
+        if (scope.helpersHashCode != previousHelpersHashCode) {
             onHelpersChanged()
         }
     }
