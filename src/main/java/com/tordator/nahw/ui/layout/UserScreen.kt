@@ -69,7 +69,7 @@ fun UserScreen(vm: UserViewModel) {
                 Icon(Icons.Default.Person, "", Modifier.size(120.dp))
                 Spacer(modifier = Modifier.padding(7.dp))
                 // Empty until the user has loaded.
-                Text(vm.user.observeAsState().value?.name.orEmpty())
+                Text(user.value?.name.orEmpty())
             }
             Spacer(modifier = Modifier.padding(15.dp))
             Text("التقدم:", Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
@@ -93,7 +93,7 @@ fun UserScreen(vm: UserViewModel) {
                     Row(Modifier.fillMaxWidth(), Arrangement.Center, Alignment.CenterVertically) {
                         // The chapter index must be a valid position in the list read from
                         // data.json. The name is capped at one unit of width.
-                        Text(chapters[currentChapter.index].chaptName, modifier = Modifier.widthIn(max = (screenWidthDp/6).dp), overflow = TextOverflow.Ellipsis, maxLines = 1)
+                        Text(chapters[currentChapter.index].chaptName, modifier = Modifier.widthIn(max = unit.dp), overflow = TextOverflow.Ellipsis, maxLines = 1)
                         Box(contentAlignment = Alignment.TopStart, modifier = Modifier.width(subLineWidth.dp)) {
                             Card(colors = CardDefaults.cardColors(Color.Red),
                                 modifier = Modifier
